@@ -1,0 +1,6 @@
+CREATE TABLE IF NOT EXISTS player (id IDENTITY, phoneId VARCHAR UNIQUE);
+CREATE TABLE IF NOT EXISTS track (id IDENTITY, name VARCHAR);
+CREATE TABLE IF NOT EXISTS image (id IDENTITY, base64 CLOB, type VARCHAR, phoneId VARCHAR, md5Hash VARCHAR,
+  trackId INT, imageId INT, sessionId INT);
+CREATE TABLE IF NOT EXISTS session (id IDENTITY, phoneId VARCHAR, trackId INT, imageId INT, blobKey VARCHAR,
+  "OFFSET" INT, orientation INT);
